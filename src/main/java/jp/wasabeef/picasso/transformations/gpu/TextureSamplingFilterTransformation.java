@@ -1,0 +1,41 @@
+package jp.wasabeef.picasso.transformations.gpu;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage3x3TextureSamplingFilter;
+
+public class TextureSamplingFilterTransformation extends GPUFilterTransformation {
+    private float mTexelWidth;
+    private float mTexelHeight;
+    /**
+     * Overwritten by every constructor, since all of them go through the four-argument one.
+     */
+    private float mLineSize = 1.0f;
+
+    /**
+     * Defaults: texel width and height 0.1, line size 1.0.
+     */
+    public TextureSamplingFilterTransformation(Context mContext) {
+        this(mContext, 0.1f, 0.1f, 1.0f);
+
+    }
+
+    public TextureSamplingFilterTransformation(Context mContext,float texelWidth,float texelHeight,float linesize) {
+        // The filter is built with the given shader string, then receives the texel size and line
+        // size.
+        super(mContext, new GPUImage3x3TextureSamplingFilter("NO_FILTER_VERTEX_SHADER"));
+        this.mTexelWidth=texelWidth;
+        this.mTexelHeight=texelHeight;
+        this.mLineSize=linesize;
+
+        GPUImage3x3TextureSamplingFilter mFilter = (GPUImage3x3TextureSamplingFilter) getFilter();
+        mFilter.setTexelWidth(this.mTexelWidth);
+        mFilter.setTexelHeight(this.mTexelHeight);
+        mFilter.setLineSize(this.mLineSize);
+    }
+
+    @Override
+    public String key() {
+        return "TextureSamplingFilterTransformation(mTexelWidth = " + mTexelWidth + ",mTexelHeight = " + mTexelHeight + ")";
+    }
+}
