@@ -3,7 +3,7 @@ package jp.wasabeef.picasso.transformations.gpu;
 import android.content.Context;
 import android.graphics.PointF;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
 
 /**
  * Distorts the image around a given point by an amount and scale

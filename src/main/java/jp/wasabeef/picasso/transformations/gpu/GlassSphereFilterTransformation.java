@@ -3,7 +3,7 @@ package jp.wasabeef.picasso.transformations.gpu;
 import android.content.Context;
 import android.graphics.PointF;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
 
 /**
  * Distorts the image at a specified point to look like it\'s inside a glass sphere

@@ -3,7 +3,7 @@ package jp.wasabeef.picasso.transformations.gpu;
 import android.content.Context;
 import android.graphics.PointF;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageSphereRefractionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter;
 
 public class SphereRefractionFilterTransformation extends GPUFilterTransformation {
     private float mAspectRatio;

@@ -2,7 +2,7 @@ package jp.wasabeef.picasso.transformations.gpu;
 
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
 
 public class TextureSamplingFilterTransformation extends GPUFilterTransformation {
     private float mTexelWidth;

@@ -6,7 +6,6 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -118,7 +117,7 @@ public class TouchImageView extends ImageViewWrapper implements View.OnTouchList
 		float y = event.getY(0) - event.getY(1);
 		// Pythagorean distance between pointers 0 and 1. It requires at least two pointers in the
 		// event.
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 	
 	

@@ -1,0 +1,27 @@
+package jp.wasabeef.picasso.transformations.gpu;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+
+/**
+ * Draws the image as black and white cross-hatching
+ */
+public class CrosshatchFilterTransformation extends GPUFilterTransformation {
+    private float mCrossHatchSpacing;
+    private float mLineWidth;
+
+    public CrosshatchFilterTransformation(Context mContext, float crossHatchSpacing, float lineWidth) {
+        super(mContext, new GPUImageCrosshatchFilter());
+        this.mCrossHatchSpacing = crossHatchSpacing;
+        this.mLineWidth = lineWidth;
+        GPUImageCrosshatchFilter mFilter = (GPUImageCrosshatchFilter) getFilter();
+        mFilter.setCrossHatchSpacing(this.mCrossHatchSpacing);
+        mFilter.setLineWidth(this.mLineWidth);
+    }
+
+    @Override
+    public String key() {
+        return "CrosshatchFilterTransformation(crossHatchSpacing = " + mCrossHatchSpacing + ",lineWidth = " + mLineWidth + ")";
+    }
+}
