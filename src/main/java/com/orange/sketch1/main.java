@@ -1386,7 +1386,7 @@ _out.setObject(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dirdefault,
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _share = new MESShareLibrary();
 // The path is passed as a file URI built from the save folder and the new name.
-_share.sharebinary(mostCurrent.activityBA,"file:/"+_dirdefault+"/"+_savefile,"image/jpg","Created By Sketchy Snaps","Do you See this?");
+_share.sharebinary(mostCurrent.activityBA,"file://"+_dirdefault+"/"+_savefile,"image/jpg","Created By Sketchy Snaps","Do you See this?");
 return "";
 }
 public static String  _button_sharethisapp_click() throws Exception{
@@ -1426,9 +1426,9 @@ if (_ldratio>=1) {
 // 1200×800 gives a ratio of 1.5, so the result is 600×400.
 mostCurrent._bitmap1.setObject(mostCurrent._io.createScaledBitmap((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()),(int) (600),(int) (600.0/(double)_ldratio),anywheresoftware.b4a.keywords.Common.True));
  }else {
-// Below a ratio of 1 the width is fixed at 480 and the height is 480 × ratio. Example: 800×1200
-// gives a ratio of 0.667, so the result is 480×320.
-mostCurrent._bitmap1.setObject(mostCurrent._io.createScaledBitmap((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()),(int) (480),(int) (480*_ldratio),anywheresoftware.b4a.keywords.Common.True));
+// Below a ratio of 1 the width is fixed at 480 and the height is 480 / ratio. Example: 800×1200
+// gives a ratio of 0.667, so the result is 480×720.
+mostCurrent._bitmap1.setObject(mostCurrent._io.createScaledBitmap((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()),(int) (480),(int) (480/(double)_ldratio),anywheresoftware.b4a.keywords.Common.True));
  };
 // Camera frames arrive turned relative to the screen, so every captured picture is turned 90
 // degrees before cropping.
@@ -1607,7 +1607,7 @@ _ldratio = (float) (mostCurrent._bitmap1.getWidth()/(double)mostCurrent._bitmap1
 if (_ldratio>=1) { 
 mostCurrent._bitmap1.setObject(mostCurrent._io.createScaledBitmap((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()),(int) (600),(int) (600.0/(double)_ldratio),anywheresoftware.b4a.keywords.Common.True));
  }else {
-mostCurrent._bitmap1.setObject(mostCurrent._io.createScaledBitmap((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()),(int) (480),(int) (480*_ldratio),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._bitmap1.setObject(mostCurrent._io.createScaledBitmap((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()),(int) (480),(int) (480/(double)_ldratio),anywheresoftware.b4a.keywords.Common.True));
  };
 mostCurrent._filedire = _dir;
 mostCurrent._imagename = _filename;
@@ -1785,7 +1785,6 @@ mostCurrent._button_save = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._button_share = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._filedire = "";
 mostCurrent._chooser = new anywheresoftware.b4a.phone.Phone.ContentChooser();
-mostCurrent._dirdefault = "";
 mostCurrent._savefile = "";
 mostCurrent._label_process = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._labeltop = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1953,8 +1952,6 @@ mostCurrent._label_status.setText((Object)(mostCurrent._rssname[(int) (15)]));
 mostCurrent._label_process.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label_process.setText((Object)("Busy in Sketching ..."+anywheresoftware.b4a.keywords.Common.CRLF+"Please wait.."));
 anywheresoftware.b4a.keywords.Common.DoEvents();
-// _sketchygrey reads the image view and not its argument, so the result comes from whatever the
-// view showed before this handler.
 _bt = _sketchygrey(mostCurrent._bitmap1);
 mostCurrent._imageview1.setBitmap(mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap2 = _addborder(_bt,"Frame6.png");
@@ -2432,9 +2429,7 @@ return null;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _sketchygrey(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _s) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bt = null;
 _bt = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-// The input comes from the image view. Callers must put the source picture into the view first, or
-// the effect stacks on the previous result.
-mostCurrent._bitmap2.Initialize3(mostCurrent._imageview1.getBitmap());
+mostCurrent._bitmap2.Initialize3(_s.getObject());
 _bt.setObject(mostCurrent._ii.GreyScale(mostCurrent._bitmap2.getObject()));
 mostCurrent._bitmap2.setObject(mostCurrent._ifilter.FindEdge2(mostCurrent._bitmap2.getObject(),(int) (1),(int) (5)));
 mostCurrent._bitmap2.setObject(mostCurrent._ib.AddBlend(mostCurrent._bitmap2.getObject(),_bt.getObject()));
