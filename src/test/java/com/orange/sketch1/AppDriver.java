@@ -52,6 +52,13 @@ final class AppDriver {
         idle();
     }
 
+    /** The back key, whose handling runs on a later message and asks; the dialog's button is tapped. */
+    static void back(main activity, int answer) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        answerDialog(answer);
+        idle();
+    }
+
     /** Queues a tap on a button of the dialog that is about to show; Msgbox2 waits for it. */
     static void answerDialog(final int which) {
         BA.handler.post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick());
