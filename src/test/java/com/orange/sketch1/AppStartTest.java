@@ -28,5 +28,8 @@ public class AppStartTest {
         assertEquals("Vignette", ((TextView) strip.getChildAt(23)).getText().toString());
         assertEquals("Reflection", ((TextView) strip.getChildAt(28)).getText().toString());
         assertEquals(View.VISIBLE, strip.getChildAt(28).getVisibility());
+        // The strip scrolls over all 29 labels, 85 dip apart.
+        assertEquals(85 * 29, strip.getWidth());
+        assertEquals(28 * 85 + 2, strip.getChildAt(28).getLeft());
     }
 }

@@ -99,6 +99,8 @@ public class ScreensTest {
         assertEquals("Get Watermark Free snaps", activity._button_scrolltop.getObject().getText().toString());
         AppDriver.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         AppDriver.tap(activity._button_scrolltop);
+        assertEquals(View.GONE, AppDriver.latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        assertEquals(View.VISIBLE, AppDriver.latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertTrue(main._saved);
         assertTrue(activity._panel_wantmore.getVisible());
         assertFalse(activity._button_wm.getVisible());

@@ -1,0 +1,91 @@
+package zenvovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import anywheresoftware.b4a.BA;
+
+/** The wrappers as main uses them: Initialize with a BA, setImageBitmap, apply. */
+@RunWith(RobolectricTestRunner.class)
+public class WrappersTest {
+    private BA ba;
+
+    @Before
+    public void processBA() {
+        ba = new BA(RuntimeEnvironment.getApplication(), null, null, "com.orange.sketch1", "com.orange.sketch1.main");
+    }
+
+    private static Bitmap picture(int width, int height) {
+        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(200, 120, 40));
+        return b;
+    }
+
+    private static boolean clear(Bitmap b, int x, int y) {
+        return Color.alpha(b.getPixel(x, y)) == 0;
+    }
+
+    @Test
+    public void cropCircleGivesASquareWithClearCorners() {
+        CropCircleWrapper cct = new CropCircleWrapper();
+        cct.Initialize(ba);
+        cct.setImageBitmap(picture(200, 120));
+        Bitmap circle = (Bitmap) cct.applyCropCircleTransformation();
+        assertEquals(120, circle.getWidth());
+        assertEquals(120, circle.getHeight());
+        assertTrue(clear(circle, 0, 0) && clear(circle, 119, 119));
+        assertFalse(clear(circle, 60, 60));
+    }
+
+    @Test
+    public void roundedCornersKeepTheSizeAndClearTheCorners() {
+        RoundedCornersWrapper rc = new RoundedCornersWrapper();
+        rc.Initialize(ba);
+        rc.setImageBitmap(picture(160, 100));
+        rc.setCornerRadius(30);
+        rc.setImageMargin(0);
+        rc.setCornerType(rc.CornerType_TOP_LEFT);
+        Bitmap rounded = (Bitmap) rc.applyRoundedCornersTransformation();
+        assertEquals(160, rounded.getWidth());
+        assertEquals(100, rounded.getHeight());
+        assertTrue(clear(rounded, 0, 0));
+        assertFalse(clear(rounded, 159, 99));
+        assertFalse(clear(rounded, 80, 50));
+    }
+
+    @Test
+    public void gpuWrappersReturnAPictureOfTheInputSize() {
+        EmbossFilterWrapper emboss = new EmbossFilterWrapper();
+        emboss.Initialize(ba);
+        emboss.setImageBitmap(picture(90, 70));
+        emboss.setIntensity(3);
+        Bitmap out = (Bitmap) emboss.applyEmbossFilterTransformation();
+        assertEquals(90, out.getWidth());
+        assertEquals(70, out.getHeight());
+        Bitmap swirl = (Bitmap) new zenvoVik() {{ Initialize(ba); }}.applySwirlFilterTransformation(picture(50, 40));
+        assertEquals(50, swirl.getWidth());
+    }
+
+    @Test
+    public void zenvoVikSamplesForBlurAndCropsCircles() {
+        zenvoVik z = new zenvoVik();
+        z.Initialize(ba);
+        // Sampling 2 halves the picture; the blur itself is RenderScript's, which does nothing here.
+        Bitmap blurred = (Bitmap) z.applyBlurTransformation(picture(80, 60));
+        assertEquals(40, blurred.getWidth());
+        assertEquals(30, blurred.getHeight());
+        Bitmap circle = (Bitmap) z.applyCropCircleTransformation(picture(60, 90));
+        assertEquals(60, circle.getHeight());
+        assertTrue(clear(circle, 0, 0));
+    }
+}
