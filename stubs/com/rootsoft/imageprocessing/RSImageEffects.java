@@ -112,14 +112,14 @@ public class RSImageEffects {
         return new RSImageProcessing().rotateBitmap(b, degrees);
     }
 
-    private static int[] px(Bitmap b) {
+    static int[] px(Bitmap b) {
         int w = b.getWidth(), h = b.getHeight();
         int[] p = new int[w * h];
         b.getPixels(p, 0, w, 0, 0, w, h);
         return p;
     }
 
-    private static Bitmap mk(int[] p, int w, int h) {
+    static Bitmap mk(int[] p, int w, int h) {
         Bitmap o = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         o.setPixels(p, 0, w, 0, 0, w, h);
         return o;
@@ -131,11 +131,11 @@ public class RSImageEffects {
         return mk(p, b.getWidth(), b.getHeight());
     }
 
-    private static int cl(int v) {
+    static int cl(int v) {
         return v < 0 ? 0 : v > 255 ? 255 : v;
     }
 
-    private static int rgb(int c, int r, int g, int b) {
+    static int rgb(int c, int r, int g, int b) {
         return c & 0xFF000000 | cl(r) << 16 | cl(g) << 8 | cl(b);
     }
 
@@ -143,7 +143,7 @@ public class RSImageEffects {
         return rgb(c, f.applyAsInt(c >> 16 & 255), f.applyAsInt(c >> 8 & 255), f.applyAsInt(c & 255));
     }
 
-    private static int lum(int c) {
+    static int lum(int c) {
         return ((c >> 16 & 255) * 299 + (c >> 8 & 255) * 587 + (c & 255) * 114) / 1000;
     }
 

@@ -2,6 +2,8 @@
 // written for this project; it does the pixel work on android.graphics.Bitmap.
 package com.rootsoft.imageprocessing;
 
+import static com.rootsoft.imageprocessing.RSImageEffects.*;
+
 import android.graphics.Bitmap;
 
 public class RSImageFilters {
@@ -110,30 +112,5 @@ public class RSImageFilters {
                         | (R + sum / 2) / sum << 16 | (G + sum / 2) / sum << 8 | (B + sum / 2) / sum;
             }
         }
-    }
-
-    private static int[] px(Bitmap b) {
-        int w = b.getWidth(), h = b.getHeight();
-        int[] p = new int[w * h];
-        b.getPixels(p, 0, w, 0, 0, w, h);
-        return p;
-    }
-
-    private static Bitmap mk(int[] p, int w, int h) {
-        Bitmap o = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        o.setPixels(p, 0, w, 0, 0, w, h);
-        return o;
-    }
-
-    private static int cl(int v) {
-        return v < 0 ? 0 : v > 255 ? 255 : v;
-    }
-
-    private static int rgb(int c, int r, int g, int b) {
-        return c & 0xFF000000 | cl(r) << 16 | cl(g) << 8 | cl(b);
-    }
-
-    private static int lum(int c) {
-        return ((c >> 16 & 255) * 299 + (c >> 8 & 255) * 587 + (c & 255) * 114) / 1000;
     }
 }
