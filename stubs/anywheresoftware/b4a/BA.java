@@ -29,7 +29,6 @@ public class BA {
     public final Activity activity;
     public final ViewGroup vg;
     public final SharedProcessBA sharedProcessBA;
-    public Exception lastException;
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
@@ -127,7 +126,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
         Log.w("B4A", "Exception caught", e);
     }
 
