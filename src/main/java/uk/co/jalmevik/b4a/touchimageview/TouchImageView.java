@@ -278,8 +278,9 @@ public class TouchImageView extends ImageViewWrapper implements View.OnTouchList
 			break;
 		case MotionEvent.ACTION_UP: 
 		case MotionEvent.ACTION_POINTER_UP:
-			// Lifting any pointer ends the gesture. Dropping from two fingers to one does not
-			// resume dragging until a new press.
+		case MotionEvent.ACTION_CANCEL:
+			// Lifting any pointer, or a cancel from a parent view, ends the gesture. Dropping from
+			// two fingers to one does not resume dragging until a new press.
 			mode = NONE;
 			break;
 		case MotionEvent.ACTION_MOVE:

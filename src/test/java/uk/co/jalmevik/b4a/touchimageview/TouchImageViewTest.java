@@ -81,6 +81,12 @@ public class TouchImageViewTest {
         assertScaleRect(-150, 21, 50, 121);
         touch(MotionEvent.ACTION_MOVE, 1050, 50);
         assertScaleRect(250, 21, 450, 121);
+
+        // A cancelled drag ends too: a later press outside the picture moves nothing.
+        touch(MotionEvent.ACTION_CANCEL, 1050, 50);
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        touch(MotionEvent.ACTION_MOVE, 100, 100);
+        assertScaleRect(250, 21, 450, 121);
     }
 
     @Test
