@@ -2,10 +2,13 @@ package zenvovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PointF;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import anywheresoftware.b4a.BA;
+import jp.wasabeef.picasso.transformations.gpu.BuldgeDistortionFilterTransformation;
+import jp.wasabeef.picasso.transformations.gpu.GlassSphereFilterTransformation;
+import jp.wasabeef.picasso.transformations.gpu.SphereRefractionFilterTransformation;
+import jp.wasabeef.picasso.transformations.gpu.TextureSamplingFilterTransformation;
 
 /** The wrappers as main uses them: Initialize with a BA, setImageBitmap, apply. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +94,19 @@ public class WrappersTest {
         Bitmap circle = (Bitmap) z.applyCropCircleTransformation(picture(60, 90));
         assertEquals(60, circle.getHeight());
         assertTrue(clear(circle, 0, 0));
+    }
+
+    @Test
+    public void gpuTransformationKeysTellCentersAndLineSizesApart() {
+        Context c = RuntimeEnvironment.getApplication();
+        PointF middle = new PointF(0.5f, 0.5f), corner = new PointF(0.2f, 0.2f);
+        assertNotEquals(new GlassSphereFilterTransformation(c, middle, 0.25f, 0.71f).key(),
+                new GlassSphereFilterTransformation(c, corner, 0.25f, 0.71f).key());
+        assertNotEquals(new SphereRefractionFilterTransformation(c, middle, 0.25f, 0.71f).key(),
+                new SphereRefractionFilterTransformation(c, corner, 0.25f, 0.71f).key());
+        assertNotEquals(new BuldgeDistortionFilterTransformation(c, 0.25f, 0.5f, middle).key(),
+                new BuldgeDistortionFilterTransformation(c, 0.25f, 0.5f, corner).key());
+        assertNotEquals(new TextureSamplingFilterTransformation(c, 0.1f, 0.1f, 1f).key(),
+                new TextureSamplingFilterTransformation(c, 0.1f, 0.1f, 2f).key());
     }
 }

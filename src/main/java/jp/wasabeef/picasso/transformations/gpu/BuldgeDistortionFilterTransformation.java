@@ -23,7 +23,7 @@ public class BuldgeDistortionFilterTransformation extends GPUFilterTransformatio
     }
 
     /**
-     * Stores the parameters, then pushes radius and scale into the filter created for the
+     * Stores the parameters, then pushes radius, scale and center into the filter created for the
      * superclass.
      */
     public BuldgeDistortionFilterTransformation(Context mContext, float radius,float scale,PointF center) {
@@ -35,10 +35,11 @@ public class BuldgeDistortionFilterTransformation extends GPUFilterTransformatio
         GPUImageBulgeDistortionFilter mFilter = (GPUImageBulgeDistortionFilter) getFilter();
         mFilter.setRadius(this.mRadius);
         mFilter.setScale(this.mScale);
+        mFilter.setCenter(this.mCenter);
     }
 
     @Override
     public String key() {
-        return "BuldgeDistortionFilterTransformation(radius = " + mRadius + ",scale = " + mScale + ")";
+        return "BuldgeDistortionFilterTransformation(radius = " + mRadius + ",scale = " + mScale + ",center = " + mCenter.toString() + ")";
     }
 }

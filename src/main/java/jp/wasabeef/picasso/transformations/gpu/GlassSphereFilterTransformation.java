@@ -39,6 +39,6 @@ public class GlassSphereFilterTransformation extends GPUFilterTransformation {
 
     @Override
     public String key() {
-        return "GlassSphereFilterTransformation(radius = " + mRadius + ",RefractiveIndex = " + mRefractiveIndex + ")";
+        return "GlassSphereFilterTransformation(radius = " + mRadius + ",RefractiveIndex = " + mRefractiveIndex + ",center = " + mCenter.toString() + ")";
     }
 }

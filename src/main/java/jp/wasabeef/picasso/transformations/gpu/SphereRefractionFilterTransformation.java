@@ -37,6 +37,6 @@ public class SphereRefractionFilterTransformation extends GPUFilterTransformatio
 
     @Override
     public String key() {
-        return "SphereRefractionFilterTransformation(radius = " + mRadius + ",RefractiveIndex = " + mRefractiveIndex + ")";
+        return "SphereRefractionFilterTransformation(radius = " + mRadius + ",RefractiveIndex = " + mRefractiveIndex + ",center = " + mCenter.toString() + ")";
     }
 }

@@ -21,9 +21,9 @@ public class TextureSamplingFilterTransformation extends GPUFilterTransformation
     }
 
     public TextureSamplingFilterTransformation(Context mContext,float texelWidth,float texelHeight,float linesize) {
-        // The filter is built with the given shader string, then receives the texel size and line
-        // size.
-        super(mContext, new GPUImage3x3TextureSamplingFilter("NO_FILTER_VERTEX_SHADER"));
+        // The filter is built with the pass-through fragment shader, then receives the texel size and
+        // line size.
+        super(mContext, new GPUImage3x3TextureSamplingFilter(GPUImage3x3TextureSamplingFilter.NO_FILTER_FRAGMENT_SHADER));
         this.mTexelWidth=texelWidth;
         this.mTexelHeight=texelHeight;
         this.mLineSize=linesize;
@@ -36,6 +36,6 @@ public class TextureSamplingFilterTransformation extends GPUFilterTransformation
 
     @Override
     public String key() {
-        return "TextureSamplingFilterTransformation(mTexelWidth = " + mTexelWidth + ",mTexelHeight = " + mTexelHeight + ")";
+        return "TextureSamplingFilterTransformation(mTexelWidth = " + mTexelWidth + ",mTexelHeight = " + mTexelHeight + ",mLineSize = " + mLineSize + ")";
     }
 }
