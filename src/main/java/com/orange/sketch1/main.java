@@ -1210,9 +1210,9 @@ mostCurrent._viewpanel.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurre
 return "";
 }
 public static String  _button_anticlock_click() throws Exception{
-// Turns the source 90 degrees the other way from _button_clock_click. Both change bitmap1 in
-// place, so turns accumulate.
-mostCurrent._bitmap1.setObject(mostCurrent._io.rotateBitmap(mostCurrent._bitmap1.getObject(),(float) (90)));
+// Turns the source 90 degrees the other way from _button_clock_click (positive degrees turn
+// clockwise). Both change bitmap1 in place, so turns accumulate.
+mostCurrent._bitmap1.setObject(mostCurrent._io.rotateBitmap(mostCurrent._bitmap1.getObject(),(float) (-90)));
 mostCurrent._touchimageview1.setBitmap(mostCurrent._bitmap1.getObject());
 return "";
 }
@@ -1238,7 +1238,7 @@ mostCurrent._camerabutton.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _button_clock_click() throws Exception{
-mostCurrent._bitmap1.setObject(mostCurrent._io.rotateBitmap(mostCurrent._bitmap1.getObject(),(float) (-90)));
+mostCurrent._bitmap1.setObject(mostCurrent._io.rotateBitmap(mostCurrent._bitmap1.getObject(),(float) (90)));
 mostCurrent._touchimageview1.setBitmap(mostCurrent._bitmap1.getObject());
 return "";
 }
@@ -1336,6 +1336,7 @@ _saved = anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Cannot save image.",anywheresoftware.b4a.keywords.Common.True);
 _saved = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -1384,6 +1385,7 @@ _b.Initialize3(mostCurrent._imageview1.getBitmap());
 // another file behind.
 _out.setObject(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dirdefault,_savefile,anywheresoftware.b4a.keywords.Common.False).getObject());
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
 _share = new MESShareLibrary();
 // The path is passed as a file URI built from the save folder and the new name.
 _share.sharebinary(mostCurrent.activityBA,"file://"+_dirdefault+"/"+_savefile,"image/jpg","Created By Sketchy Snaps","Do you See this?");

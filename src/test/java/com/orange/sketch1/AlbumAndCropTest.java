@@ -88,8 +88,8 @@ public class AlbumAndCropTest {
         Bitmap turned = zoomPicture(activity);
         assertEquals(400, turned.getWidth());
         assertEquals(600, turned.getHeight());
-        // Turned clockwise: the picture's bottom-left corner is now the top-left one.
-        assertColorNear(picture.getPixel(0, 399), turned.getPixel(0, 0));
+        // Turned anticlockwise: the picture's top-right corner is now the top-left one.
+        assertColorNear(picture.getPixel(599, 0), turned.getPixel(0, 0));
         AppDriver.tap(activity._button_clock);
         assertColorNear(picture.getPixel(599, 0), zoomPicture(activity).getPixel(599, 0));
     }

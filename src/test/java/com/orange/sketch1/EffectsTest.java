@@ -15,7 +15,7 @@ public class EffectsTest {
     @Test
     public void everyStripLabelAppliesItsEffectToTheCrop() throws Exception {
         main activity = AppDriver.startInEditor();
-        Bitmap crop = activity._imageview1.getBitmap();
+        Bitmap crop = activity._imageview1.getBitmap(), whiteEdge = null;
         for (int i = 0; i <= 28; i++) {
             main._saved = true;
             AppDriver.tap(activity._imvarray[i]);
@@ -25,7 +25,12 @@ public class EffectsTest {
             assertEquals(name, activity._label_status.getObject().getText().toString());
             assertFalse(name, activity._label_process.getVisible());
             assertFalse(name, main._saved);
+            if (i == 15)
+                whiteEdge = result;
         }
+        // Each effect starts from the crop, not from the effect shown before it.
+        AppDriver.tap(activity._imv15);
+        assertTrue(activity._imageview1.getBitmap().sameAs(whiteEdge));
     }
 
     @Test
