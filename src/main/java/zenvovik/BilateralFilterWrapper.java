@@ -10,7 +10,7 @@ import jp.wasabeef.picasso.transformations.gpu.BilateralFilterTransformation;
 @BA.ShortName("BilateralFilterTransformation")
 public class BilateralFilterWrapper {
 	private BA ba;
-	private BilateralFilterTransformation sft;
+	private BilateralFilterTransformation bft;
 	private Bitmap bm = null;
 	/**
 	 * Default factor used when the setter is never called.
@@ -40,8 +40,8 @@ public class BilateralFilterWrapper {
      * on the next call. The bitmap is passed as set, null if never set.
      */
     public Object applyBilateralFilterTransformation() {
-    	sft = new BilateralFilterTransformation(ba.context, mDistanceNormalizationFactor);
-    	return sft.transform(bm);
+    	bft = new BilateralFilterTransformation(ba.context, mDistanceNormalizationFactor);
+    	return bft.transform(bm);
     }
 
 }

@@ -10,7 +10,7 @@ import jp.wasabeef.picasso.transformations.gpu.EmbossFilterTransformation;
 @BA.ShortName("EmbossFilterTransformation")
 public class EmbossFilterWrapper {
 	private BA ba;
-	private EmbossFilterTransformation sft;
+	private EmbossFilterTransformation eft;
 	private Bitmap bm = null;
 	/**
 	 * Default intensity used when the setter is never called.
@@ -39,8 +39,8 @@ public class EmbossFilterWrapper {
      * Builds a fresh transformation on each call from the current intensity.
      */
     public Object applyEmbossFilterTransformation() {
-    	sft = new EmbossFilterTransformation(ba.context, mIntensity);
-    	return sft.transform(bm);
+    	eft = new EmbossFilterTransformation(ba.context, mIntensity);
+    	return eft.transform(bm);
     }
 
 }

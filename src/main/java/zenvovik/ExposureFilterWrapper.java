@@ -10,7 +10,7 @@ import jp.wasabeef.picasso.transformations.gpu.ExposureFilterTransformation;
 @BA.ShortName("ExposureFilterTransformation")
 public class ExposureFilterWrapper {
 	private BA ba;
-	private ExposureFilterTransformation sft;
+	private ExposureFilterTransformation eft;
 	private Bitmap bm = null;
 	/**
 	 * Default exposure used when the setter is never called.
@@ -39,8 +39,8 @@ public class ExposureFilterWrapper {
      * Builds a fresh transformation on each call from the current exposure.
      */
     public Object applyExposureFilterTransformation() {
-    	sft = new ExposureFilterTransformation(ba.context, mExposure);
-    	return sft.transform(bm);
+    	eft = new ExposureFilterTransformation(ba.context, mExposure);
+    	return eft.transform(bm);
     }
 
 }

@@ -11,7 +11,7 @@ import jp.wasabeef.picasso.transformations.gpu.SphereRefractionFilterTransformat
 @BA.ShortName("SphereRefractionFilterTransformation")
 public class SphereRefractionFilterWrapper {
 	private BA ba;
-	private SphereRefractionFilterTransformation gsft;
+	private SphereRefractionFilterTransformation srft;
 	private Bitmap bm = null;
 	/**
 	 * Defaults match the transformation's own: center (0.5, 0.5), index 0.71, radius 0.25.
@@ -53,8 +53,8 @@ public class SphereRefractionFilterWrapper {
      * refractive index.
      */
     public Object applySphereRefractionFilterTransformation() {
-    	gsft = new SphereRefractionFilterTransformation(ba.context, new PointF(CenterX,CenterY), mRadius, mRefractiveIndex);
-    	return gsft.transform(bm);
+    	srft = new SphereRefractionFilterTransformation(ba.context, new PointF(CenterX,CenterY), mRadius, mRefractiveIndex);
+    	return srft.transform(bm);
     }
 
 }

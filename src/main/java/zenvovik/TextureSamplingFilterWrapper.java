@@ -10,7 +10,7 @@ import jp.wasabeef.picasso.transformations.gpu.TextureSamplingFilterTransformati
 @BA.ShortName("TextureSamplingFilterTransformation")
 public class TextureSamplingFilterWrapper {
     private BA ba;
-	private TextureSamplingFilterTransformation chft;
+	private TextureSamplingFilterTransformation tsft;
 	private Bitmap bm=null;
 	private float mTexelWidth=0.1f; //Default: 0.1f
     private float mTexelHeight=0.1f; //Default: 0.1f
@@ -59,9 +59,9 @@ public class TextureSamplingFilterWrapper {
 	    // Requires Initialize first, since ba.context is read here and a null ba throws
 	    // NullPointerException. A new transformation is built on each call, so setter changes made
 	    // since the last call take effect. The field keeps only the most recent instance.
-	    chft = new TextureSamplingFilterTransformation(ba.context,mTexelWidth,mTexelHeight,mLineSize);
+	    tsft = new TextureSamplingFilterTransformation(ba.context,mTexelWidth,mTexelHeight,mLineSize);
 		// bm is null until setImageBitmap is called, and it is passed through unchecked.
-		return chft.transform(bm);	
+		return tsft.transform(bm);	
 	}	 
  
 }
