@@ -72,49 +72,49 @@ public class RoundedCornersWrapper {
      */
     public Object applyRoundedCornersTransformation() {
     	switch(mCornerType) {
-    	  case 0:
+    	  case CornerType_ALL:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL);
     	    break;
-    	  case 1:
+    	  case CornerType_TOP_LEFT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.TOP_LEFT);
     	    break;
-    	  case 2:
+    	  case CornerType_TOP_RIGHT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.TOP_RIGHT);
     	    break;
-    	  case 3:
+    	  case CornerType_BOTTOM_LEFT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
     	    break;
-    	  case 4:
+    	  case CornerType_BOTTOM_RIGHT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
     	    break;
-    	  case 5:
+    	  case CornerType_TOP:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.TOP);
     	    break;
-    	  case 6:
+    	  case CornerType_BOTTOM:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.BOTTOM);
     	    break;
-    	  case 7:
+    	  case CornerType_LEFT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.LEFT);
     	    break;
-    	  case 8:
+    	  case CornerType_RIGHT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.RIGHT);
     	    break;
-    	  case 9:
+    	  case CornerType_OTHER_TOP_LEFT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT);
     	    break;
-    	  case 10:
+    	  case CornerType_OTHER_TOP_RIGHT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT);
     	    break;
-    	  case 11:
+    	  case CornerType_OTHER_BOTTOM_LEFT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.OTHER_BOTTOM_LEFT);
     	    break;
-    	  case 12:
+    	  case CornerType_OTHER_BOTTOM_RIGHT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.OTHER_BOTTOM_RIGHT);
     	    break;
-    	  case 13:
+    	  case CornerType_DIAGONAL_FROM_TOP_LEFT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.DIAGONAL_FROM_TOP_LEFT);
     	    break;
-    	  case 14:
+    	  case CornerType_DIAGONAL_FROM_TOP_RIGHT:
     		  rct = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.DIAGONAL_FROM_TOP_RIGHT);
     	    break;
     	  // Unknown values, such as -1 or 15, fall back to rounding all corners instead of
