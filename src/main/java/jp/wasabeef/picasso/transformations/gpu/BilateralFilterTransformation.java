@@ -10,11 +10,11 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
 public class BilateralFilterTransformation extends GPUFilterTransformation {
     private float mDistanceNormalizationFactor;
 
-    public BilateralFilterTransformation(Context mContext, float distanceNormalizationFactor) {
-        super(mContext, new GPUImageBilateralBlurFilter());
+    public BilateralFilterTransformation(Context context, float distanceNormalizationFactor) {
+        super(context, new GPUImageBilateralBlurFilter());
         this.mDistanceNormalizationFactor = distanceNormalizationFactor;
-        GPUImageBilateralBlurFilter mFilter = (GPUImageBilateralBlurFilter) getFilter();
-        mFilter.setDistanceNormalizationFactor(this.mDistanceNormalizationFactor);
+        GPUImageBilateralBlurFilter filter = getFilter();
+        filter.setDistanceNormalizationFactor(this.mDistanceNormalizationFactor);
     }
 
     @Override

@@ -18,24 +18,24 @@ public class BuldgeDistortionFilterTransformation extends GPUFilterTransformatio
      * Defaults: radius 0.25, scale 0.5, center at the middle (0.5, 0.5) in normalized image
      * coordinates.
      */
-    public BuldgeDistortionFilterTransformation(Context mContext) {
-        this(mContext, 0.25f, 0.5f, new PointF(0.5f,0.5f));
+    public BuldgeDistortionFilterTransformation(Context context) {
+        this(context, 0.25f, 0.5f, new PointF(0.5f,0.5f));
     }
 
     /**
      * Stores the parameters, then pushes radius, scale and center into the filter created for the
      * superclass.
      */
-    public BuldgeDistortionFilterTransformation(Context mContext, float radius,float scale,PointF center) {
-        super(mContext, new GPUImageBulgeDistortionFilter());
+    public BuldgeDistortionFilterTransformation(Context context, float radius,float scale,PointF center) {
+        super(context, new GPUImageBulgeDistortionFilter());
         this.mRadius = radius;
         this.mScale = scale;
         this.mCenter=center;
-        // The filter is the one built in the super call, so this cast always matches.
-        GPUImageBulgeDistortionFilter mFilter = (GPUImageBulgeDistortionFilter) getFilter();
-        mFilter.setRadius(this.mRadius);
-        mFilter.setScale(this.mScale);
-        mFilter.setCenter(this.mCenter);
+        // getFilter returns the filter built in the super call.
+        GPUImageBulgeDistortionFilter filter = getFilter();
+        filter.setRadius(this.mRadius);
+        filter.setScale(this.mScale);
+        filter.setCenter(this.mCenter);
     }
 
     @Override

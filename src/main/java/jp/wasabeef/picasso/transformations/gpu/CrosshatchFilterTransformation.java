@@ -11,13 +11,13 @@ public class CrosshatchFilterTransformation extends GPUFilterTransformation {
     private float mCrossHatchSpacing;
     private float mLineWidth;
 
-    public CrosshatchFilterTransformation(Context mContext, float crossHatchSpacing, float lineWidth) {
-        super(mContext, new GPUImageCrosshatchFilter());
+    public CrosshatchFilterTransformation(Context context, float crossHatchSpacing, float lineWidth) {
+        super(context, new GPUImageCrosshatchFilter());
         this.mCrossHatchSpacing = crossHatchSpacing;
         this.mLineWidth = lineWidth;
-        GPUImageCrosshatchFilter mFilter = (GPUImageCrosshatchFilter) getFilter();
-        mFilter.setCrossHatchSpacing(this.mCrossHatchSpacing);
-        mFilter.setLineWidth(this.mLineWidth);
+        GPUImageCrosshatchFilter filter = getFilter();
+        filter.setCrossHatchSpacing(this.mCrossHatchSpacing);
+        filter.setLineWidth(this.mLineWidth);
     }
 
     @Override

@@ -10,11 +10,11 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 public class EmbossFilterTransformation extends GPUFilterTransformation {
     private float mIntensity;
 
-    public EmbossFilterTransformation(Context mContext, float intensity) {
-        super(mContext, new GPUImageEmbossFilter());
+    public EmbossFilterTransformation(Context context, float intensity) {
+        super(context, new GPUImageEmbossFilter());
         this.mIntensity = intensity;
-        GPUImageEmbossFilter mFilter = (GPUImageEmbossFilter) getFilter();
-        mFilter.setIntensity(this.mIntensity);
+        GPUImageEmbossFilter filter = getFilter();
+        filter.setIntensity(this.mIntensity);
     }
 
     @Override

@@ -10,11 +10,11 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 public class ExposureFilterTransformation extends GPUFilterTransformation {
     private float mExposure;
 
-    public ExposureFilterTransformation(Context mContext, float exposure) {
-        super(mContext, new GPUImageExposureFilter());
+    public ExposureFilterTransformation(Context context, float exposure) {
+        super(context, new GPUImageExposureFilter());
         this.mExposure = exposure;
-        GPUImageExposureFilter mFilter = (GPUImageExposureFilter) getFilter();
-        mFilter.setExposure(this.mExposure);
+        GPUImageExposureFilter filter = getFilter();
+        filter.setExposure(this.mExposure);
     }
 
     @Override

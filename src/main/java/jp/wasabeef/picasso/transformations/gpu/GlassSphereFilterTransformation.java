@@ -17,24 +17,24 @@ public class GlassSphereFilterTransformation extends GPUFilterTransformation {
     /**
      * Defaults: center at the middle (0.5, 0.5), radius 0.25, refractive index 0.71.
      */
-    public GlassSphereFilterTransformation(Context mContext) {
-        this(mContext, new PointF(0.5f,0.5f),0.25f, 0.71f);
+    public GlassSphereFilterTransformation(Context context) {
+        this(context, new PointF(0.5f,0.5f),0.25f, 0.71f);
     }
 
     /**
      * Stores the parameters, then pushes center, radius and refractive index into the filter
      * created for the superclass.
      */
-    public GlassSphereFilterTransformation(Context mContext, PointF center,float radius,float refractiveIndex) {
-        super(mContext, new GPUImageGlassSphereFilter());
+    public GlassSphereFilterTransformation(Context context, PointF center,float radius,float refractiveIndex) {
+        super(context, new GPUImageGlassSphereFilter());
         this.mRadius = radius;
         this.mRefractiveIndex = refractiveIndex;
         this.mCenter=center;
-        // The filter is the one built in the super call, so this cast always matches.
-        GPUImageGlassSphereFilter mFilter = (GPUImageGlassSphereFilter) getFilter();
-        mFilter.setCenter(this.mCenter);
-        mFilter.setRadius(this.mRadius);
-        mFilter.setRefractiveIndex(this.mRefractiveIndex);
+        // getFilter returns the filter built in the super call.
+        GPUImageGlassSphereFilter filter = getFilter();
+        filter.setCenter(this.mCenter);
+        filter.setRadius(this.mRadius);
+        filter.setRefractiveIndex(this.mRefractiveIndex);
     }
 
     @Override

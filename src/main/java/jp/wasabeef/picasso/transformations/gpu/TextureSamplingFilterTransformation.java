@@ -15,23 +15,23 @@ public class TextureSamplingFilterTransformation extends GPUFilterTransformation
     /**
      * Defaults: texel width and height 0.1, line size 1.0.
      */
-    public TextureSamplingFilterTransformation(Context mContext) {
-        this(mContext, 0.1f, 0.1f, 1.0f);
+    public TextureSamplingFilterTransformation(Context context) {
+        this(context, 0.1f, 0.1f, 1.0f);
 
     }
 
-    public TextureSamplingFilterTransformation(Context mContext,float texelWidth,float texelHeight,float linesize) {
+    public TextureSamplingFilterTransformation(Context context,float texelWidth,float texelHeight,float linesize) {
         // The filter is built with the pass-through fragment shader, then receives the texel size and
         // line size.
-        super(mContext, new GPUImage3x3TextureSamplingFilter(GPUImage3x3TextureSamplingFilter.NO_FILTER_FRAGMENT_SHADER));
+        super(context, new GPUImage3x3TextureSamplingFilter(GPUImage3x3TextureSamplingFilter.NO_FILTER_FRAGMENT_SHADER));
         this.mTexelWidth=texelWidth;
         this.mTexelHeight=texelHeight;
         this.mLineSize=linesize;
 
-        GPUImage3x3TextureSamplingFilter mFilter = (GPUImage3x3TextureSamplingFilter) getFilter();
-        mFilter.setTexelWidth(this.mTexelWidth);
-        mFilter.setTexelHeight(this.mTexelHeight);
-        mFilter.setLineSize(this.mLineSize);
+        GPUImage3x3TextureSamplingFilter filter = getFilter();
+        filter.setTexelWidth(this.mTexelWidth);
+        filter.setTexelHeight(this.mTexelHeight);
+        filter.setLineSize(this.mLineSize);
     }
 
     @Override
