@@ -144,7 +144,7 @@ public class TouchImageView extends ImageViewWrapper implements View.OnTouchList
 
 		// Must come after super.innerInitialize, which creates the underlying view that getObject
 		// returns.
-		this.img = (ImageView)getObject();
+		this.img = getObject();
 		this.ba = ba1;
 		
 		matrix.setTranslate(1f, 1f);
