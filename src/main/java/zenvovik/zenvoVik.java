@@ -54,9 +54,8 @@ public class zenvoVik {
      * This must be called before applying a transformation
      */
 	 public void Initialize(BA ba) {
-		// Every apply method except the circle crop, the sketch-free paths aside, reads
-		// ba.context. Those calls throw NullPointerException until this has run.
-		// applyCropCircleTransformation and applyRoundedCornersTransformation do not use ba.
+		// Every apply method but applyCropCircleTransformation and applyRoundedCornersTransformation
+		// reads ba.context. Those calls throw NullPointerException until this has run.
 		this.ba = ba;
 	}
 
