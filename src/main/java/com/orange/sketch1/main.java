@@ -1390,9 +1390,7 @@ return "";
 }
 public static String  _button_sharethisapp_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-Object _object = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
-_object = new Object();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("text/*");
 _in.PutExtra(_in.EXTRA_TEXT,(Object)("Hi,I found this app very useful in creating Sketches from your photo, Try it once  : https://market.android.com/details?id=com.orange.sketch1"));
@@ -1479,10 +1477,8 @@ return "";
 public static String  _button_zoomselect_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _tempbitmap = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmaptemp = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r2 = null;
-anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 int _side = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _imr = null;
 double _scaleh = 0;
@@ -1491,10 +1487,8 @@ int _cropx = 0;
 int _cropy = 0;
 _tempbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmaptemp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 mostCurrent._in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _side = mostCurrent._touchimageview1.getHeight();
 _imr = mostCurrent._touchimageview1.GetScaleRect();
@@ -2118,9 +2112,7 @@ _saved = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static String  _imv3_click() throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bt = null;
 mostCurrent._label_status.setText((Object)(mostCurrent._rssname[(int) (3)]));
-_bt = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._label_process.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label_process.setText((Object)("Busy in Sketching ..."+anywheresoftware.b4a.keywords.Common.CRLF+"Please wait.."));
 mostCurrent._imageview1.setBitmap(mostCurrent._bitmap1.getObject());
